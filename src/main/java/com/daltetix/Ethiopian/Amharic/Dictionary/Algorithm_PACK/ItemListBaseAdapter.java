@@ -1,0 +1,145 @@
+package com.daltetix.Ethiopian.Amharic.Dictionary.Algorithm_PACK;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.media.MediaPlayer;
+import android.speech.tts.TextToSpeech;
+import android.text.Html;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.daltetix.Ethiopian.Amharic.Dictionary.R;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * List adapter for dictionary entries: each cell shows the decrypted word, a shortened decrypted
+ * meaning and the type, plus a button that speaks the word in English.
+ */
+public class ItemListBaseAdapter extends BaseAdapter implements TextToSpeech.OnInitListener {
+
+	Context contex;
+	private LayoutInflater l_Inflater;
+	MediaPlayer mp;
+	private TextToSpeech tts_ger;
+
+	/**
+	 * Static, so every adapter instance shares the list most recently passed to a constructor.
+	 */
+	private static List<Text> itemDetailsrrayList;
+
+	public ItemListBaseAdapter(Context context,
+			List<Text> results) {
+		this.contex = context;
+		itemDetailsrrayList = results;
+		l_Inflater = LayoutInflater.from(context);
+	}
+
+	public int getCount() {
+		return itemDetailsrrayList.size();
+	}
+
+	public Object getItem(int position) {
+		return itemDetailsrrayList.get(position);
+	}
+
+	public long getItemId(int position) {
+		return position;
+	}
+
+	public View getView(final int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		// Inflates and looks up the cell views only for a new row; recycled rows reuse the holder
+		// stored in the tag.
+		if (convertView == null) {
+			convertView = l_Inflater.inflate(R.layout.cell, null);
+			holder = new ViewHolder();
+			holder.txt_word = (TextView) convertView
+					.findViewById(R.id.txtWord);
+			holder.txt_result = (TextView) convertView
+					.findViewById(R.id.txtMeaning);
+			holder.txt_result = (TextView) convertView
+					.findViewById(R.id.txtMeaning);
+			holder.typesw = (TextView) convertView
+					.findViewById(R.id.typesw);		
+			holder.read_word = (Button) convertView.findViewById(R.id.bread);
+			
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		Typeface typeface = Typeface.createFromAsset(contex.getAssets(),
+				"font/mavenpro-regular-normal_word.ttf");
+
+		holder.txt_word.setTypeface(typeface);
+		holder.txt_result.setTypeface(typeface);
+		holder.typesw.setTypeface(typeface);
+		String s_hold=itemDetailsrrayList.get(position).getMeaning();
+		
+		holder.txt_word.setText(Html.fromHtml(TIG_DB_CRYPTO.decryptLatin(itemDetailsrrayList
+				.get(position).getWord())));
+		
+		s_hold=TIG_DB_CRYPTO.decryptAmharic(s_hold);
+		// Long meanings are shortened to 15 characters in the list cell
+		if (s_hold.length() > 15) {
+			s_hold = s_hold.substring(0, 15) + "...";
+			holder.txt_result.setText(s_hold);
+		} else {
+			holder.txt_result.setText(s_hold);
+		}
+		holder.typesw.setText((itemDetailsrrayList.get(position).getTypesw()));
+		
+
+		// A new engine is created on every getView call, and the field keeps only the last one;
+		// onInit and speakOut both act on that field.
+		tts_ger = new TextToSpeech(contex, this);
+
+		holder.read_word.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+				// Reads from the list at click time, so the spoken word follows the list's
+				// contents then, not when the row was bound.
+				speakOut(TIG_DB_CRYPTO.decryptLatin(itemDetailsrrayList.get(position)
+						.getWord()));
+			}
+		});
+		return convertView;
+	}
+
+	@Override
+	public void onInit(int status) {
+		if (status == TextToSpeech.SUCCESS) {
+			int result = tts_ger.setLanguage(Locale.ENGLISH);
+			if (result == TextToSpeech.LANG_MISSING_DATA
+					|| result == TextToSpeech.LANG_NOT_SUPPORTED) {
+				Log.e("TTS_ger", "This Language is not supported");
+			}
+
+		} else {
+			Log.e("TTS_ger", "Initilization Failed!");
+		}
+
+	}
+
+	private void speakOut(String ourText) {
+		// QUEUE_FLUSH drops anything still being spoken so the latest tap plays at once.
+		tts_ger.speak(ourText, TextToSpeech.QUEUE_FLUSH, null);
+	}
+
+	static class ViewHolder {
+		TextView txt_word;
+		TextView txt_result;
+		TextView typesw;
+		Button read_word;
+
+	}
+
+}
