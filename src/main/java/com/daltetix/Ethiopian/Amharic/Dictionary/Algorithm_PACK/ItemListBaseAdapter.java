@@ -96,9 +96,10 @@ public class ItemListBaseAdapter extends BaseAdapter implements TextToSpeech.OnI
 		holder.typesw.setText((itemDetailsrrayList.get(position).getTypesw()));
 		
 
-		// A new engine is created on every getView call, and the field keeps only the last one;
-		// onInit and speakOut both act on that field.
-		tts_ger = new TextToSpeech(contex, this);
+		// One engine is created on the first getView call; onInit and speakOut both act on it.
+		if (tts_ger == null) {
+			tts_ger = new TextToSpeech(contex, this);
+		}
 
 		holder.read_word.setOnClickListener(new View.OnClickListener() {
 

@@ -55,6 +55,7 @@ public class ItemListBaseAdapterTest {
 		assertEquals(Locale.ENGLISH, tts.getCurrentLanguage());
 		tts.getOnInitListener().onInit(TextToSpeech.ERROR);
 		assertEquals(2, ShadowLog.getLogsForTag("TTS_ger").size());
+		adapter.getView(0, null, list);
 		row.findViewById(R.id.bread).performClick();
 		assertEquals("go", tts.getLastSpokenText());
 		assertEquals(TextToSpeech.QUEUE_FLUSH, tts.getQueueMode());
