@@ -60,15 +60,13 @@ public class ItemListBaseAdapter extends BaseAdapter implements TextToSpeech.OnI
 		if (convertView == null) {
 			convertView = l_Inflater.inflate(R.layout.cell, null);
 			holder = new ViewHolder();
-			holder.txt_word = (TextView) convertView
+			holder.txt_word = convertView
 					.findViewById(R.id.txtWord);
-			holder.txt_result = (TextView) convertView
+			holder.txt_result = convertView
 					.findViewById(R.id.txtMeaning);
-			holder.txt_result = (TextView) convertView
-					.findViewById(R.id.txtMeaning);
-			holder.typesw = (TextView) convertView
+			holder.typesw = convertView
 					.findViewById(R.id.typesw);		
-			holder.read_word = (Button) convertView.findViewById(R.id.bread);
+			holder.read_word = convertView.findViewById(R.id.bread);
 			
 			convertView.setTag(holder);
 		} else {
@@ -93,7 +91,7 @@ public class ItemListBaseAdapter extends BaseAdapter implements TextToSpeech.OnI
 		} else {
 			holder.txt_result.setText(s_hold);
 		}
-		holder.typesw.setText((itemDetailsrrayList.get(position).getTypesw()));
+		holder.typesw.setText(itemDetailsrrayList.get(position).getTypesw());
 		
 
 		// One engine is created on the first getView call; onInit and speakOut both act on it.
