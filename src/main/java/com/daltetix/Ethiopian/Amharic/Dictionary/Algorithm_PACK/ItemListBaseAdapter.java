@@ -24,7 +24,7 @@ import java.util.Locale;
  */
 public class ItemListBaseAdapter extends BaseAdapter implements TextToSpeech.OnInitListener {
 
-	Context contex;
+	Context context;
 	private LayoutInflater l_Inflater;
 	MediaPlayer mp;
 	private TextToSpeech tts_ger;
@@ -32,21 +32,21 @@ public class ItemListBaseAdapter extends BaseAdapter implements TextToSpeech.OnI
 	/**
 	 * Static, so every adapter instance shares the list most recently passed to a constructor.
 	 */
-	private static List<Text> itemDetailsrrayList;
+	private static List<Text> itemDetailsArrayList;
 
 	public ItemListBaseAdapter(Context context,
 			List<Text> results) {
-		this.contex = context;
-		itemDetailsrrayList = results;
+		this.context = context;
+		itemDetailsArrayList = results;
 		l_Inflater = LayoutInflater.from(context);
 	}
 
 	public int getCount() {
-		return itemDetailsrrayList.size();
+		return itemDetailsArrayList.size();
 	}
 
 	public Object getItem(int position) {
-		return itemDetailsrrayList.get(position);
+		return itemDetailsArrayList.get(position);
 	}
 
 	public long getItemId(int position) {
@@ -72,15 +72,15 @@ public class ItemListBaseAdapter extends BaseAdapter implements TextToSpeech.OnI
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		Typeface typeface = Typeface.createFromAsset(contex.getAssets(),
+		Typeface typeface = Typeface.createFromAsset(context.getAssets(),
 				"font/mavenpro-regular-normal_word.ttf");
 
 		holder.txt_word.setTypeface(typeface);
 		holder.txt_result.setTypeface(typeface);
 		holder.typesw.setTypeface(typeface);
-		String s_hold=itemDetailsrrayList.get(position).getMeaning();
+		String s_hold=itemDetailsArrayList.get(position).getMeaning();
 		
-		holder.txt_word.setText(Html.fromHtml(TIG_DB_CRYPTO.decryptLatin(itemDetailsrrayList
+		holder.txt_word.setText(Html.fromHtml(TIG_DB_CRYPTO.decryptLatin(itemDetailsArrayList
 				.get(position).getWord())));
 		
 		s_hold=TIG_DB_CRYPTO.decryptAmharic(s_hold);
@@ -91,12 +91,12 @@ public class ItemListBaseAdapter extends BaseAdapter implements TextToSpeech.OnI
 		} else {
 			holder.txt_result.setText(s_hold);
 		}
-		holder.typesw.setText(itemDetailsrrayList.get(position).getTypesw());
+		holder.typesw.setText(itemDetailsArrayList.get(position).getTypesw());
 		
 
 		// One engine is created on the first getView call; onInit and speakOut both act on it.
 		if (tts_ger == null) {
-			tts_ger = new TextToSpeech(contex, this);
+			tts_ger = new TextToSpeech(context, this);
 		}
 
 		holder.read_word.setOnClickListener(new View.OnClickListener() {
@@ -106,7 +106,7 @@ public class ItemListBaseAdapter extends BaseAdapter implements TextToSpeech.OnI
 
 				// Reads from the list at click time, so the spoken word follows the list's
 				// contents then, not when the row was bound.
-				speakOut(TIG_DB_CRYPTO.decryptLatin(itemDetailsrrayList.get(position)
+				speakOut(TIG_DB_CRYPTO.decryptLatin(itemDetailsArrayList.get(position)
 						.getWord()));
 			}
 		});
