@@ -27,7 +27,7 @@ public class ItemListBaseAdapter extends BaseAdapter implements TextToSpeech.OnI
 	Context context;
 	private LayoutInflater l_Inflater;
 	MediaPlayer mp;
-	private TextToSpeech tts_ger;
+	private TextToSpeech tts;
 
 	/**
 	 * Static, so every adapter instance shares the list most recently passed to a constructor.
@@ -78,25 +78,25 @@ public class ItemListBaseAdapter extends BaseAdapter implements TextToSpeech.OnI
 		holder.txt_word.setTypeface(typeface);
 		holder.txt_result.setTypeface(typeface);
 		holder.typesw.setTypeface(typeface);
-		String s_hold=itemDetailsArrayList.get(position).getMeaning();
+		String meaning=itemDetailsArrayList.get(position).getMeaning();
 		
 		holder.txt_word.setText(Html.fromHtml(TIG_DB_CRYPTO.decryptLatin(itemDetailsArrayList
 				.get(position).getWord())));
 		
-		s_hold=TIG_DB_CRYPTO.decryptAmharic(s_hold);
+		meaning=TIG_DB_CRYPTO.decryptAmharic(meaning);
 		// Long meanings are shortened to 15 characters in the list cell
-		if (s_hold.length() > 15) {
-			s_hold = s_hold.substring(0, 15) + "...";
-			holder.txt_result.setText(s_hold);
+		if (meaning.length() > 15) {
+			meaning = meaning.substring(0, 15) + "...";
+			holder.txt_result.setText(meaning);
 		} else {
-			holder.txt_result.setText(s_hold);
+			holder.txt_result.setText(meaning);
 		}
 		holder.typesw.setText(itemDetailsArrayList.get(position).getTypesw());
 		
 
 		// One engine is created on the first getView call; onInit and speakOut both act on it.
-		if (tts_ger == null) {
-			tts_ger = new TextToSpeech(context, this);
+		if (tts == null) {
+			tts = new TextToSpeech(context, this);
 		}
 
 		holder.read_word.setOnClickListener(new View.OnClickListener() {
@@ -116,7 +116,7 @@ public class ItemListBaseAdapter extends BaseAdapter implements TextToSpeech.OnI
 	@Override
 	public void onInit(int status) {
 		if (status == TextToSpeech.SUCCESS) {
-			int result = tts_ger.setLanguage(Locale.ENGLISH);
+			int result = tts.setLanguage(Locale.ENGLISH);
 			if (result == TextToSpeech.LANG_MISSING_DATA
 					|| result == TextToSpeech.LANG_NOT_SUPPORTED) {
 				Log.e("TTS_ger", "This Language is not supported");
@@ -130,7 +130,7 @@ public class ItemListBaseAdapter extends BaseAdapter implements TextToSpeech.OnI
 
 	private void speakOut(String ourText) {
 		// QUEUE_FLUSH drops anything still being spoken so the latest tap plays at once.
-		tts_ger.speak(ourText, TextToSpeech.QUEUE_FLUSH, null);
+		tts.speak(ourText, TextToSpeech.QUEUE_FLUSH, null);
 	}
 
 	static class ViewHolder {
